@@ -1,0 +1,124 @@
+package com.example.androidskynet_ventas;
+
+import android.net.Uri;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.json.JSONArray;
+
+public class SynccCon {
+
+
+    private String Usuario;
+    private String Password;
+    private String UrlDIr;
+    private String db;
+    private String app;
+    private String acc;
+    private String Qwe;
+    private Integer Port;
+    private String Fuente;
+    private String Ancho;
+    private String Alto;
+
+    protected void onCreate(String T_Usuario,
+                            String T_Password,
+                            String T_UrlDIr, String T_db, String T_app,
+                            String T_acc, String T_Qwe, int T_Port,String T_Fuente,String T_Alto,String T_Ancho )
+    {
+        Usuario =T_Usuario;
+        Password=T_Password;
+        UrlDIr  =T_UrlDIr;
+        db  =T_db;
+        app  =T_app;
+        acc =T_acc;
+        Qwe =T_Qwe;
+        Port=T_Port;
+        Fuente=T_Fuente;
+        Ancho=T_Ancho;
+        Alto=T_Alto;
+    }
+
+    public String tras() {
+        String parametros="";
+        String respuesta="";
+
+
+        parametros =
+                "sql="+Qwe +"&db="+db
+                        +"&app="+app
+                        +"&user="+Usuario
+                        +"&clave="+Password;
+
+
+        Uri builtUri = Uri.parse(UrlDIr+":"+Port.toString()+acc).buildUpon().build();
+        URL url = null;
+
+        HttpURLConnection conection;
+        try {
+            url = new URL(builtUri.toString());
+            conection = (HttpURLConnection)url.openConnection();
+
+            conection.setDoInput(true);
+            conection.setDoOutput(true);
+            conection.setUseCaches(false);
+            conection.setRequestMethod("POST");
+            conection.addRequestProperty("Content-Type",
+                    "application/json; charset=UTF-8");
+            conection.addRequestProperty("Connection", "close");
+            conection.addRequestProperty("Accept-Encoding", "identity");
+            // Envia el post.
+            conection.setDoOutput(true);
+            // Send request
+            DataOutputStream wr = new DataOutputStream(conection.getOutputStream());
+            wr.writeBytes(parametros);
+            wr.close();
+        } catch (Exception e) {
+            return "";
+        }
+
+
+//Recibo la respuesta
+
+        Scanner inStream = null;
+        try {
+            inStream = new Scanner(conection.getInputStream());
+            while (inStream.hasNextLine())
+            {
+                respuesta+=(inStream.nextLine());
+            }
+        }  catch (IOException e) {
+
+        }
+
+        return  respuesta.toString();
+    }
+
+    public  int Trad(String Resp) {
+
+        int res=0;
+        JSONArray json = null;
+        try {
+            json = new JSONArray(Resp);
+            if (json.length()>0) res=1;
+        } catch (Exception e) {
+        }
+        return res;
+    }
+
+
+    public JSONArray JCadd(String Resp) {
+        JSONArray json = null;
+
+        try {
+            json = new JSONArray(Resp);
+        } catch (Exception e) {
+        }
+        return json;
+    }
+
+}
