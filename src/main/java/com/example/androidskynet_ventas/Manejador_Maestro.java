@@ -587,7 +587,7 @@ public class Manejador_Maestro {
         if (Entorno == this.VAR.get_ENTORNO_ALICUOTAS()) Columnas = 6;
         if (Entorno == this.VAR.get_ENTORNO_FORMASPAGO()) Columnas = 6;
         if (Entorno == this.VAR.get_ENTORNO_CLIENTES()) Columnas = 7;
-        if (Entorno == this.VAR.get_ENTORNO_PRODUCTOS()) Columnas = 7;
+        if (Entorno == this.VAR.get_ENTORNO_PRODUCTOS()) Columnas = 10;
 
         tableRow.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         tableRow.setFocusableInTouchMode(true);

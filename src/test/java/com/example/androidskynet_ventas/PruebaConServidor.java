@@ -76,11 +76,13 @@ public abstract class PruebaConServidor {
     }
 
     // filas de una tabla leídas del archivo Access mismo
-    List<Row> filas(String tabla) throws Exception {
+    List<Row> filas(String tabla) {
         try (Database db = new DatabaseBuilder(new File(carpeta.getRoot(), BASE)).withReadOnly(true).open()) {
             List<Row> res = new ArrayList<>();
             for (Row r : db.getTable(tabla)) res.add(r);
             return res;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
