@@ -167,7 +167,8 @@ public class Manejador_RegistroMasDetalle {
     }
 
     private void AgregoLinea(JSONObject Producto, String Cantidad) {
-        double cant = UTIL.esNumerico(UTIL.sustituyoComa(Cantidad)) ? Double.parseDouble(UTIL.sustituyoComa(Cantidad)) : 0;
+        String Texto = UTIL.sustituyoComa(Cantidad);
+        double cant = UTIL.esNumerico(Texto) ? Double.parseDouble(Texto) : 0;
         if (!(cant > 0)) {
             MensajeTemporal(UTIL.GetCad(R.string.regventas_hint_numeroincorrecto));
             return;
