@@ -258,7 +258,7 @@ public class Manejador_RegistroMasDetalle {
         Tabla.addView(Fila);
     }
 
-    private void Respuesta(String Respuesta, JSONObject jObject, int Caso) throws Exception {
+    private void ResuelvoRespuesta(String Respuesta, JSONObject jObject, int Caso) throws Exception {
         if (Respuesta.equals("{[n0]}") || Respuesta.equals("[\"n0\"]")) {
             MensajeTemporal(UTIL.GetCad(R.string.regventas_mensaje_rechazada));
             return;
@@ -307,7 +307,7 @@ public class Manejador_RegistroMasDetalle {
                         String Respuesta = UTIL.getJsonStringValue(jObject, "respuesta");
                         Log.d("Monitoreo conex", "Respuesta: " + Respuesta);
                         try {
-                            Respuesta(Respuesta, jObject, Caso);
+                            ResuelvoRespuesta(Respuesta, jObject, Caso);
                         } catch (Exception e) {
                             MensajeTemporal("Error: " + e.getMessage());
                         }
