@@ -36,7 +36,6 @@ public class Manejador_RegistroMasDetalle {
     Utilidades_Generales UTIL;
     Variables_Globales VAR;
     String vacia;
-    int CantidadCasillas;
 
     // Datos conexión
     String CuentaPredeterminada, URLServidor, ClaveGuardada;
@@ -68,7 +67,6 @@ public class Manejador_RegistroMasDetalle {
 
     public void InicializoRegistroMasDetalle(int cant, int Entorno, String CuentaPredeterminada, String URLServidor, String ClaveGuardada,
                                              String LLaveInterna, String LLaveExterna, int Puerto, int PuertoComFiscal) {
-        this.CantidadCasillas = cant;
         this.VAR.setEntornoActual(Entorno);
         this.CuentaPredeterminada = CuentaPredeterminada;
         this.URLServidor = URLServidor;
