@@ -1,6 +1,7 @@
 // Stand-in for the app's data server (outside code that can't be had here). It answers the
 // protocol the app speaks (../shared/PROTOCOL.md) over HTTP on 127.0.0.1 and keeps the data in a
 // real Access file through UCanAccess. Written from the app's own callers; not the real server.
+// The request body is read as the URL-encoded form (ISO-8859-1) that the app sends.
 //
 // Start: java -cp <test classpath> servidor.ServidorDatos <puerto> <llaveinterna> <llaveexterna>
 //        <usuario> <clave> <carpeta de datos>
@@ -15,6 +16,7 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -23,6 +25,8 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.HashMap;
+import java.util.Map;
 
 public class ServidorDatos {
 
@@ -109,13 +113,17 @@ public class ServidorDatos {
         String respuesta;
         try {
             String cuerpo = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-            int pClave = cuerpo.lastIndexOf("&clave="), pUser = cuerpo.lastIndexOf("&user=", pClave);
-            int pApp = cuerpo.lastIndexOf("&app=", pUser), pDb = cuerpo.lastIndexOf("&db=", pApp);
-            String sql = Desplazo(cuerpo.substring(cuerpo.indexOf("sql=") + 4, pDb))
-                    .replace("|Y1", "&").replace("|E1", "' '");
-            String db = Desplazo(cuerpo.substring(pDb + 4, pApp));
-            String usuario = Desplazo(cuerpo.substring(pUser + 6, pClave));
-            String clave = Desplazo(cuerpo.substring(pClave + 7));
+            String tipo = ex.getRequestHeaders().getFirst("Content-Type");
+            if (tipo == null || !tipo.startsWith("application/x-www-form-urlencoded")) throw new IOException("no es un formulario");
+            Map<String, String> p = new HashMap<>();
+            for (String par : cuerpo.split("&")) {
+                int igual = par.indexOf('=');
+                p.put(par.substring(0, igual), URLDecoder.decode(par.substring(igual + 1), "ISO-8859-1"));
+            }
+            String sql = Desplazo(p.get("sql")).replace("|Y1", "&").replace("|E1", "' '");
+            String db = Desplazo(p.get("db"));
+            String usuario = Desplazo(p.get("user"));
+            String clave = Desplazo(p.get("clave"));
             respuesta = Resuelvo(ex.getRequestURI().getPath(), sql, db, usuario, clave);
         } catch (Exception e) {
             respuesta = "[\"n0\"]";

@@ -65,6 +65,7 @@ public class Activity_Config extends AppCompatActivity {
         // The saved password is shown again in the form so it can be edited.
         TextoCasilla(R.id.Config_ET_Clave, ClaveGuardada);
         TextoCasilla(R.id.Config_ET_PuestoComFiscal, String.valueOf(PuertoComFiscal));
+        TextoCasilla(R.id.Config_ET_VendedorPredeterminado, extras.getString("vendedorunico"));
 
         CheckBox chk_noimprimircomandas, chk_noverestadomesas;
         chk_noimprimircomandas = (CheckBox) findViewById(R.id.config_noimprimircomandas);
@@ -97,14 +98,14 @@ public class Activity_Config extends AppCompatActivity {
 
     private boolean Guardar() {
 
-        // Checks run in a fixed order and stop at the first empty field, so only one message shows
-        // at a time and nothing is written until every required field is filled.
+        // Checks run in a fixed order and stop at the first empty field (or port that is not a whole
+        // number), so only one message shows at a time and nothing is written until all are right.
         if (getTextoCasilla(R.id.Config_ET_URLservidor).equals(vacia)) { MensajeEtiqueta( getResources().getString(R.string.config_mensaje_indiqueurl)); return false; }
-        if (getTextoCasilla(R.id.Config_ET_PUERTOservidor).equals(vacia)) { MensajeEtiqueta( getResources().getString(R.string.config_mensaje_indiquepuerto)); return false; }
+        if (!getTextoCasilla(R.id.Config_ET_PUERTOservidor).matches("[0-9]{1,9}")) { MensajeEtiqueta( getResources().getString(R.string.config_mensaje_indiquepuerto)); return false; }
         if (getTextoCasilla(R.id.Config_ET_LLaveInterna).equals(vacia)) { MensajeEtiqueta( getResources().getString(R.string.config_mensaje_indiquellaveinterna)); return false; }
         if (getTextoCasilla(R.id.Config_ET_LLaveExterna).equals(vacia)) { MensajeEtiqueta( getResources().getString(R.string.config_mensaje_indiquellaveexterna)); return false; }
 
-        if (getTextoCasilla(R.id.Config_ET_PuestoComFiscal).equals(vacia)) { MensajeEtiqueta( getResources().getString(R.string.config_mensaje_puertocomfiscal)); return false; }
+        if (!getTextoCasilla(R.id.Config_ET_PuestoComFiscal).matches("[0-9]{1,9}")) { MensajeEtiqueta( getResources().getString(R.string.config_mensaje_puertocomfiscal)); return false; }
 
         SharedPreferences sh = getSharedPreferences( getResources().getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sh.edit();
@@ -116,17 +117,11 @@ public class Activity_Config extends AppCompatActivity {
         myEdit.putString("cuentapredeterminada", getTextoCasilla(R.id.Config_ET_CuentaPredeterminada));
         myEdit.putString("claveguardada", getTextoCasilla(R.id.Config_ET_Clave));
         myEdit.putString("urlservidor", getTextoCasilla(R.id.Config_ET_URLservidor));
-        // Only emptiness was checked above, so non-numeric text such as "80a" makes parseInt throw
-        // NumberFormatException after some values are already queued in the editor.
         myEdit.putInt("puerto", Integer.parseInt(getTextoCasilla(R.id.Config_ET_PUERTOservidor)));
         myEdit.putString("llaveinterna", getTextoCasilla(R.id.Config_ET_LLaveInterna));
         myEdit.putString("llaveexterna", getTextoCasilla(R.id.Config_ET_LLaveExterna));
 
-        // This field is read back here but never filled in from the extras, so it starts with
-        // whatever the layout provides.
         myEdit.putString("vendedorunico", getTextoCasilla(R.id.Config_ET_VendedorPredeterminado));
-        // Same as the port: a non-empty value that is not a whole number throws here instead of
-        // showing a message.
         myEdit.putInt("puertocomfiscal", Integer.parseInt(getTextoCasilla(R.id.Config_ET_PuestoComFiscal)));
 
 

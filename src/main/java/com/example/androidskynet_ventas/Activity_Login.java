@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -251,6 +251,7 @@ public class Activity_Login extends AppCompatActivity {
         Intent_config.putExtra("llaveexterna", LLaveExterna);
         Intent_config.putExtra("puerto", Puerto);
         Intent_config.putExtra("puertocomfiscal", PuertoComFiscal);
+        Intent_config.putExtra("vendedorunico", VendedorUnico);
         try {
             startActivity(Intent_config);
         }
@@ -316,7 +317,7 @@ public class Activity_Login extends AppCompatActivity {
             String cadQwe=ASE.Apl(SQL);
             String cadUrl=URLServidor;
             int cadPort=Puerto;
-            Executor backgroundExecutor = Executors.newSingleThreadScheduledExecutor();
+            ExecutorService backgroundExecutor = Executors.newSingleThreadScheduledExecutor();
             Handler resultHandler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message message) {
@@ -327,6 +328,8 @@ public class Activity_Login extends AppCompatActivity {
                             try {
 
                                 String Respuesta=getJsonStringValue(jObject,"respuesta");
+                                // una respuesta ilegible no trae el campo: cuenta como vacía, no como acceso
+                                if (Respuesta.equals("")) Respuesta="{}";
                                 Log.d("Monitoreo conex","Resp:"+Respuesta);
                                 if (Respuesta.equals("{[n0]}") || Respuesta.equals("[\"n0\"]"))
                                 {
@@ -390,12 +393,15 @@ public class Activity_Login extends AppCompatActivity {
             ConectorViewData Conex=new ConectorViewData(Resp);
             String link="";
             Conex.HacerRequest(link,"", resultHandler,getBaseContext());
+            // el hilo termina al acabar el pedido
+            backgroundExecutor.shutdown();
         }
         catch(Exception e)
         {
             Toast.makeText(getBaseContext(),
                     "Error previo: " +  e.getMessage(),
                     Toast.LENGTH_SHORT).show();
+            UI_Estado(true);
         }
     }
 
@@ -523,7 +529,7 @@ public class Activity_Login extends AppCompatActivity {
             {
                 try
                 {
-                    jObject =new JSONObject("[{\"resultado\":0}]");
+                    jObject =new JSONObject("{\"resultado\":0}");
                 }
                 catch(Exception ex)
                 {
@@ -536,7 +542,7 @@ public class Activity_Login extends AppCompatActivity {
             try
             {
                 jObject = null;
-                jObject =new JSONObject("[{\"resultado\":0}]");
+                jObject =new JSONObject("{\"resultado\":0}");
             }
             catch(Exception e){}
         }

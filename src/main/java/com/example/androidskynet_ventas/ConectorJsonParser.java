@@ -16,14 +16,14 @@ public class ConectorJsonParser {
             }catch (Exception e){
                 jObject = null;
                 try{
-                    Error = "[{\"mensaje\":\"error en parsing "+e.getMessage()+"\"}]";
+                    Error = "{\"mensaje\":"+JSONObject.quote("error en parsing "+e.getMessage())+"}";
                     jObject = new JSONObject(Error);
                 }catch (Exception e2){}
             }
         } else {
             jObject = null;
             try{
-                Error = "[{\"mensaje\":\"respuesta vacia\"}]";
+                Error = "{\"mensaje\":\"respuesta vacia\"}";
                 jObject = new JSONObject(Error);
             }catch (Exception e){}
         }

@@ -141,7 +141,7 @@ public class ConectorRepository {
             StringBuilder sb = new StringBuilder();
             String line;
 
-            if ((line = reader.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
 

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -251,7 +251,7 @@ public class Manejador_CambioParametro {
                 JSONObject e = Datos.getJSONObject(i);
                 String Cadena = e.toString();
                 Log.d("Monitoreo grid","Valor: "+Cadena);
-                Cadena = Cadena.replace("}","");
+                Cadena = Cadena.substring(0, Cadena.lastIndexOf("}"));
                 switch (Columnas) {
                     case 1:
                         Cadena = Cadena + ",\"Campo02\":\"0\",\"Campo03\":\"0\"," +
@@ -366,7 +366,7 @@ public class Manejador_CambioParametro {
             String cadUrl = URLServidor;
             int cadPort = Puerto;
 
-            Executor backgroundExecutor = Executors.newSingleThreadScheduledExecutor();
+            ExecutorService backgroundExecutor = Executors.newSingleThreadScheduledExecutor();
             // 1: respuesta recibida, 2: sin respuesta del servidor
             Handler resultHandler = new Handler(Looper.getMainLooper(),new Handler.Callback() {
                 @Override
@@ -376,8 +376,9 @@ public class Manejador_CambioParametro {
                             JSONObject jObject = UTIL.parseJson(message.obj.toString());
                             try{
                                 String Respuesta = UTIL.getJsonStringValue(jObject, "respuesta");
+                                if (Respuesta.equals("")) Respuesta = "{}";
                                 Log.d("Monitoreo conex","Respuesta: "+Respuesta);
-                                if (Respuesta.equals("{[n0]}")) {
+                                if (Respuesta.equals("{[n0]}") || Respuesta.equals("[\"n0\"]")) {
                                     lista.clear();
                                     MensajeTemporal(Respuesta.toString());
                                     setClickeando(false);
@@ -392,7 +393,7 @@ public class Manejador_CambioParametro {
                                     UI_Estado(true);
                                 }
                                 if (!Respuesta.equals("{[n0]}") &&
-                                        !Respuesta.equals("{}")) {
+                                        !Respuesta.equals("{}") && !Respuesta.equals("[\"n0\"]")) {
                                     lista.clear();
                                     if (Caso == 1) {
                                         Log.d("Monitoreo conex","Caso 1: "+Respuesta);
@@ -445,6 +446,8 @@ public class Manejador_CambioParametro {
             ConectorViewData Conex = new ConectorViewData(Resp);
             String link = "";
             Conex.HacerRequest(link,"",resultHandler,Parent.getBaseContext());
+            // el hilo termina al acabar el pedido
+            backgroundExecutor.shutdown();
 
         } catch (Exception e) {
             Toast.makeText(Parent.getBaseContext(), "Error previo: " + e.getMessage(), Toast.LENGTH_SHORT).show();

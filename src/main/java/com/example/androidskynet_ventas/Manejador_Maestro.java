@@ -29,7 +29,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -276,9 +276,11 @@ public class Manejador_Maestro {
             ET03.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
         if (this.VAR.getEntornoActual() == this.VAR.get_ENTORNO_CLIENTES()) {
+            ET03.setInputType(InputType.TYPE_CLASS_TEXT);
             EC05.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
         if (this.VAR.getEntornoActual() == this.VAR.get_ENTORNO_PRODUCTOS()) {
+            ET03.setInputType(InputType.TYPE_CLASS_TEXT);
             EC05.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             EC05.setGravity(Gravity.RIGHT);
             EC06.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -567,7 +569,7 @@ public class Manejador_Maestro {
 
     // restituyo valores a las Casillas de la ventana de Maestros, al estado inicial al cancelar edición
     private void RestituyoValoresCasillasMaestro(int id) {
-        this.onClickedGridRowMaestro(id);
+        if (Tabla.getChildAt(id) != null) this.onClickedGridRowMaestro(id);
         setClickeando(false);
     }
 
@@ -910,7 +912,7 @@ public class Manejador_Maestro {
                 JSONObject e = Datos.getJSONObject(i);
                 String Cadena = e.toString();
                 Log.d("Monitoreo grid", "Valor: " + Cadena);
-                Cadena = Cadena.replace("}","");
+                Cadena = Cadena.substring(0, Cadena.lastIndexOf("}"));
 
                 switch (Columnas) {
                     case 6:
@@ -1051,7 +1053,7 @@ public class Manejador_Maestro {
             cadUrl = this.URLServidor;
             cadPort = this.Puerto;
 
-            Executor backgroundExecutor = Executors.newSingleThreadScheduledExecutor();
+            ExecutorService backgroundExecutor = Executors.newSingleThreadScheduledExecutor();
             Handler resultHandler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message message) {
@@ -1060,9 +1062,10 @@ public class Manejador_Maestro {
                             JSONObject jObject = UTIL.parseJson((String) message.obj.toString());
                             try {
                                 String Respuesta = UTIL.getJsonStringValue(jObject, "respuesta");
+                                if (Respuesta.equals("")) Respuesta = "{}";
                                 Log.d("Monitoreo conex", "Respuesta: " + Respuesta);
 
-                                if (Respuesta.equals("{[n0]}")) {
+                                if (Respuesta.equals("{[n0]}") || Respuesta.equals("[\"n0\"]")) {
                                     lista.clear();
                                     MensajeTemporal(Respuesta.toString());
                                     setClickeando(false);
@@ -1076,7 +1079,7 @@ public class Manejador_Maestro {
                                     UI_Estado(true);
                                 }
 
-                                if ((!Respuesta.equals("{[n0]}")) && (!Respuesta.equals("{}"))) {
+                                if ((!Respuesta.equals("{[n0]}")) && (!Respuesta.equals("{}")) && (!Respuesta.equals("[\"n0\"]"))) {
                                     // resultado completo
                                     lista.clear();
 
@@ -1117,6 +1120,7 @@ public class Manejador_Maestro {
                             break;
                         case 2:
                             UI_Estado(true);
+                            setClickeando(false);
                             jObject = UTIL.parseJson((String) message.obj.toString());
                             MensajeTemporal(Contexto.getString(R.string.app_msg_nohayrespuesta));
                             break;
@@ -1134,6 +1138,8 @@ public class Manejador_Maestro {
             ConectorViewData Conex = new ConectorViewData(Resp);
             String link = "";
             Conex.HacerRequest(link, "", resultHandler, Parent.getBaseContext());
+            // el hilo termina al acabar el pedido
+            backgroundExecutor.shutdown();
 
         } catch (Exception e) {
             Toast.makeText(Parent.getBaseContext(),"Error previo: " + e.getMessage(),  Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
@@ -294,7 +294,7 @@ public class Manejador_RegistroMasDetalle {
             String cadAppl = ASE.Apl("APP_ID_PLACEHOLDER");
             String cadQwe = ASE.Apl(SQL);
 
-            Executor backgroundExecutor = Executors.newSingleThreadScheduledExecutor();
+            ExecutorService backgroundExecutor = Executors.newSingleThreadScheduledExecutor();
             // 1: respuesta recibida, 2: sin respuesta del servidor
             Handler resultHandler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
                 @Override
@@ -321,6 +321,8 @@ public class Manejador_RegistroMasDetalle {
                     cadUsuario, cadClave, this.URLServidor, cadDba, cadAppl, Func, cadQwe, this.Puerto);
             ConectorViewData Conex = new ConectorViewData(Resp);
             Conex.HacerRequest("", "", resultHandler, Parent.getBaseContext());
+            // el hilo termina al acabar el pedido
+            backgroundExecutor.shutdown();
         } catch (Exception e) {
             Toast.makeText(Parent.getBaseContext(), "Error previo: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -4,8 +4,10 @@ import android.net.Uri;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Scanner;
 
 import org.json.JSONArray;
@@ -49,10 +51,10 @@ public class SynccCon {
 
 
         parametros =
-                "sql="+Qwe +"&db="+db
-                        +"&app="+app
-                        +"&user="+Usuario
-                        +"&clave="+Password;
+                "sql="+Codifico(Qwe) +"&db="+Codifico(db)
+                        +"&app="+Codifico(app)
+                        +"&user="+Codifico(Usuario)
+                        +"&clave="+Codifico(Password);
 
 
         Uri builtUri = Uri.parse(UrlDIr+":"+Port.toString()+acc).buildUpon().build();
@@ -68,7 +70,7 @@ public class SynccCon {
             conection.setUseCaches(false);
             conection.setRequestMethod("POST");
             conection.addRequestProperty("Content-Type",
-                    "application/json; charset=UTF-8");
+                    "application/x-www-form-urlencoded");
             conection.addRequestProperty("Connection", "close");
             conection.addRequestProperty("Accept-Encoding", "identity");
             // Envia el post.
@@ -96,6 +98,15 @@ public class SynccCon {
         }
 
         return  respuesta.toString();
+    }
+
+    // valor codificado para el cuerpo del formulario, un byte por caracter como writeBytes
+    private String Codifico(String valor) {
+        try {
+            return URLEncoder.encode(valor, "ISO-8859-1");
+        } catch (UnsupportedEncodingException e) {
+            return valor;
+        }
     }
 
     public  int Trad(String Resp) {

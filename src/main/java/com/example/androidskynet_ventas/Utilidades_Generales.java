@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -282,6 +284,7 @@ public class Utilidades_Generales {
         DecimalFormat format = new DecimalFormat();
         format.setMaximumFractionDigits(2);
         format.setMinimumFractionDigits(2);
+        format.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         String res = format.format(valor).replace(",", "");
         return res;
     }
@@ -369,7 +372,7 @@ public class Utilidades_Generales {
                 jObject = new JSONObject(val);
             } catch (Exception e) {
                 try {
-                    jObject = new JSONObject("[{\"resultado\":0}]");
+                    jObject = new JSONObject("{\"resultado\":0}");
                 } catch (Exception excnp) {
                     jObject = null;
                 }
@@ -377,7 +380,7 @@ public class Utilidades_Generales {
         }else{
             jObject = null;
             try {
-                jObject = new JSONObject("[{\"resultado\":0}]");
+                jObject = new JSONObject("{\"resultado\":0}");
             } catch (Exception excnp) {
 
             }

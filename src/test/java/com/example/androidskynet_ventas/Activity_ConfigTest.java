@@ -1,5 +1,6 @@
 package com.example.androidskynet_ventas;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -7,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,6 +47,34 @@ public class Activity_ConfigTest {
         assertEquals(8080, sh.getInt("puerto", 0));
         assertEquals("34", sh.getString("llaveexterna", ""));
         assertEquals("admin", sh.getString("cuentapredeterminada", ""));
+    }
+
+    @Test
+    public void puertoQueNoEsNumeroAvisaYNoGuarda() {
+        PruebaConServidor.configuro(80, "");
+        Activity_Config config = abroConfig();
+        PruebaConServidor.texto(config, R.id.Config_ET_PUERTOservidor, "99999999999");
+        config.findViewById(R.id.Login_AB_Aceptar).performClick();
+        assertEquals(config.getString(R.string.config_mensaje_indiquepuerto), PruebaConServidor.texto(config, R.id.Config_TV_Mensaje));
+
+        PruebaConServidor.texto(config, R.id.Config_ET_PUERTOservidor, "8080");
+        PruebaConServidor.texto(config, R.id.Config_ET_PuestoComFiscal, "99999999999");
+        config.findViewById(R.id.Login_AB_Aceptar).performClick();
+        assertEquals(config.getString(R.string.config_mensaje_puertocomfiscal), PruebaConServidor.texto(config, R.id.Config_TV_Mensaje));
+        assertFalse(config.isFinishing());
+        assertEquals(80, preferencias(config).getInt("puerto", 0));
+    }
+
+    @Test
+    public void vendedorGuardadoSeMuestraYSeConserva() {
+        PruebaConServidor.configuro(80, "");
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.preference_file_key), 0).edit().putString("vendedorunico", "V01").commit();
+        Activity_Config config = abroConfig();
+        assertEquals("V01", PruebaConServidor.texto(config, R.id.Config_ET_VendedorPredeterminado));
+        config.findViewById(R.id.Login_AB_Aceptar).performClick();
+        assertTrue(config.isFinishing());
+        assertEquals("V01", preferencias(config).getString("vendedorunico", ""));
     }
 
     @Test

@@ -1,13 +1,19 @@
 package com.example.androidskynet_ventas;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +64,45 @@ public class Activity_LoginTest extends PruebaConServidor {
         Activity_Login login = aceptoLogin("admin");
         espero(() -> login.getString(R.string.login_mensaje_usuarioinvalido).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, login.findViewById(R.id.Login_CL_Area1).getVisibility());
+        assertEquals(View.INVISIBLE, login.findViewById(R.id.Login_CL_AreaEspera).getVisibility());
+        assertTrue(login.findViewById(R.id.Login_AB_Aceptar).isEnabled());
+    }
+
+    @Test
+    public void claveConSignosDeFormularioEntra() throws Exception {
+        ejecuto("Update Usuarios set Clave = ? where Login = ?", "1+2&3=4%", "admin");
+        configuro(servidor.getPuerto(), "1+2&3=4%");
+        Activity_Login login = aceptoLogin("admin");
+        espero(() -> shadowOf(login).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void respuestaIlegibleNoEntraYElFormularioVuelve() throws Exception {
+        HttpServer ilegible = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        ilegible.createContext("/", ex -> {
+            byte[] cuerpo = "[error] base de datos bloqueada".getBytes();
+            ex.sendResponseHeaders(200, cuerpo.length);
+            ex.getResponseBody().write(cuerpo);
+            ex.close();
+        });
+        ilegible.start();
+        try {
+            configuro(ilegible.getAddress().getPort(), "1234");
+            Activity_Login login = aceptoLogin("admin");
+            espero(() -> login.getString(R.string.login_mensaje_usuarioinvalido).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(null, shadowOf(login).getNextStartedActivity());
+            assertTrue(login.findViewById(R.id.Login_AB_Aceptar).isEnabled());
+        } finally {
+            ilegible.stop(0);
+        }
+    }
+
+    @Test
+    public void llavesVaciasAvisanYElFormularioVuelve() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.preference_file_key), 0).edit().putString("llaveinterna", "").commit();
+        Activity_Login login = aceptoLogin("admin");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error previo"));
         assertEquals(View.INVISIBLE, login.findViewById(R.id.Login_CL_AreaEspera).getVisibility());
         assertTrue(login.findViewById(R.id.Login_AB_Aceptar).isEnabled());
     }

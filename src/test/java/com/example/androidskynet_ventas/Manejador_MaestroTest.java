@@ -1,6 +1,7 @@
 package com.example.androidskynet_ventas;
 
 import android.content.DialogInterface;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TableLayout;
@@ -145,6 +146,23 @@ public class Manejador_MaestroTest extends PruebaConServidor {
         Row ana = fila("Clientes", "Ana Gómez");
         assertEquals("Maracay", ana.get("Dirección"));
         assertEquals(false, ana.get("Inactivo"));
+    }
+
+    @Test
+    public void clientesVacioAgregarYCancelarNoFalla() {
+        abroMaestro(R.id.menu_principal_archivos_clientes, 0);
+        pulso(R.id.Login_AB_Agregar);
+        pulso(R.id.Login_AB_Cancelar);
+        assertTrue(a.findViewById(R.id.Login_AB_Agregar).isEnabled());
+    }
+
+    @Test
+    public void trasAlicuotasElRifDeClientesAceptaLetras() {
+        abroMaestro(R.id.menu_principal_archivos_alicuotas, 0);
+        shadowOf(a).clickMenuItem(R.id.menu_principal_archivos_clientes);
+        espero(() -> a.getString(R.string.maestro_etiq_rif).equals(texto(a, R.id.Principal_TV_Etiqueta03)));
+        int tipo = ((TextView) a.findViewById(R.id.Principal_ET_Casilla03)).getInputType();
+        assertEquals(InputType.TYPE_CLASS_TEXT, tipo & InputType.TYPE_MASK_CLASS);
     }
 
     @Test
