@@ -1,6 +1,5 @@
 package com.example.androidskynet_ventas;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -8,7 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,10 +24,6 @@ public class Activity_ConfigTest {
         return Robolectric.buildActivity(Activity_Config.class, intent).setup().get();
     }
 
-    private SharedPreferences preferencias(Activity_Config a) {
-        return a.getSharedPreferences(a.getString(R.string.preference_file_key), 0);
-    }
-
     @Test
     public void guardaLosCamposYCierra() {
         Activity_Config config = abroConfig();
@@ -42,7 +36,7 @@ public class Activity_ConfigTest {
         config.findViewById(R.id.Login_AB_Aceptar).performClick();
 
         assertTrue(config.isFinishing());
-        SharedPreferences sh = preferencias(config);
+        SharedPreferences sh = PruebaConServidor.preferencias();
         assertEquals("http://127.0.0.1", sh.getString("urlservidor", ""));
         assertEquals(8080, sh.getInt("puerto", 0));
         assertEquals("34", sh.getString("llaveexterna", ""));
@@ -62,19 +56,18 @@ public class Activity_ConfigTest {
         config.findViewById(R.id.Login_AB_Aceptar).performClick();
         assertEquals(config.getString(R.string.config_mensaje_puertocomfiscal), PruebaConServidor.texto(config, R.id.Config_TV_Mensaje));
         assertFalse(config.isFinishing());
-        assertEquals(80, preferencias(config).getInt("puerto", 0));
+        assertEquals(80, PruebaConServidor.preferencias().getInt("puerto", 0));
     }
 
     @Test
     public void vendedorGuardadoSeMuestraYSeConserva() {
         PruebaConServidor.configuro(80, "");
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getString(R.string.preference_file_key), 0).edit().putString("vendedorunico", "V01").commit();
+        PruebaConServidor.preferencias().edit().putString("vendedorunico", "V01").commit();
         Activity_Config config = abroConfig();
         assertEquals("V01", PruebaConServidor.texto(config, R.id.Config_ET_VendedorPredeterminado));
         config.findViewById(R.id.Login_AB_Aceptar).performClick();
         assertTrue(config.isFinishing());
-        assertEquals("V01", preferencias(config).getString("vendedorunico", ""));
+        assertEquals("V01", PruebaConServidor.preferencias().getString("vendedorunico", ""));
     }
 
     @Test
@@ -86,6 +79,6 @@ public class Activity_ConfigTest {
 
         assertFalse(config.isFinishing());
         assertEquals(config.getString(R.string.config_mensaje_indiqueurl), PruebaConServidor.texto(config, R.id.Config_TV_Mensaje));
-        assertEquals("", preferencias(config).getString("llaveinterna", ""));
+        assertEquals("", PruebaConServidor.preferencias().getString("llaveinterna", ""));
     }
 }

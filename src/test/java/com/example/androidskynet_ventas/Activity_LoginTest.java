@@ -1,13 +1,11 @@
 package com.example.androidskynet_ventas;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
@@ -99,8 +97,7 @@ public class Activity_LoginTest extends PruebaConServidor {
 
     @Test
     public void llavesVaciasAvisanYElFormularioVuelve() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getString(R.string.preference_file_key), 0).edit().putString("llaveinterna", "").commit();
+        preferencias().edit().putString("llaveinterna", "").commit();
         Activity_Login login = aceptoLogin("admin");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error previo"));
         assertEquals(View.INVISIBLE, login.findViewById(R.id.Login_CL_AreaEspera).getVisibility());

@@ -59,11 +59,15 @@ public abstract class PruebaConServidor {
         servidor.Detengo();
     }
 
+    // las preferencias de la app, donde Activity_Config guarda y Activity_Login lee
+    static SharedPreferences preferencias() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getSharedPreferences(app.getString(R.string.preference_file_key), 0);
+    }
+
     // lo que Activity_Config guarda en las preferencias
     static void configuro(int puerto, String clave) {
-        Context app = RuntimeEnvironment.getApplication();
-        SharedPreferences sh = app.getSharedPreferences(app.getString(R.string.preference_file_key), 0);
-        sh.edit().putInt("iniciado", 1).putString("urlservidor", "http://127.0.0.1").putInt("puerto", puerto)
+        preferencias().edit().putInt("iniciado", 1).putString("urlservidor", "http://127.0.0.1").putInt("puerto", puerto)
                 .putString("llaveinterna", "12").putString("llaveexterna", "34")
                 .putString("cuentapredeterminada", "admin").putString("claveguardada", clave).commit();
     }
