@@ -103,7 +103,7 @@ public class Activity_Login extends AppCompatActivity {
             LLaveExterna="";
         }
 
-        SharedPreferences sh=getSharedPreferences(getResources().getString(R.string.preference_file_key),0);
+        SharedPreferences sh=getSharedPreferences(getResources().getString(R.string.preference_file_key),Context.MODE_PRIVATE);
         int iniciado=sh.getInt("iniciado",0);
         RecordarClave=sh.getInt("recordarclave",0);
         ClaveGuardada=sh.getString("claveguardada","");

@@ -95,13 +95,13 @@ public class Manejador_CambioParametro {
 
     private void ActivoEntorno(){
         UTIL.OcultoElementosTodos();
-        UTIL.ObjetoVisible(R.id.Principal_CL_FormularioBase,0);
+        UTIL.ObjetoVisible(R.id.Principal_CL_FormularioBase,View.VISIBLE);
         if (VAR.getEntornoActual() >= VAR.get_ENTORNO_CAMBIATASA() ) {
             setClickeando(true);
             MuestroCamposCambioParametro();
         }
         if (VAR.getEntornoActual() == VAR.get_ENTORNO_NINGUNO() ) {
-            UTIL.ObjetoVisible(R.id.Principal_CL_FormularioBase,4);
+            UTIL.ObjetoVisible(R.id.Principal_CL_FormularioBase,View.INVISIBLE);
         }
 
         String SQL = "";
@@ -113,12 +113,12 @@ public class Manejador_CambioParametro {
 
     private void MuestroCamposCambioParametro(){
         UTIL.setObjetoWidthPD(R.id.Principal_CL_FormularioBase,360);
-        UTIL.ObjetoVisible(R.id.Principal_CL_FormularioMaestro,0);
+        UTIL.ObjetoVisible(R.id.Principal_CL_FormularioMaestro,View.VISIBLE);
         UTIL.ReduzcoTamanoTodos();
         UTIL.setObjetoHeightPD(R.id.Principal_CL_Area2,0);
         UTIL.setObjetoHeightPD(R.id.Principal_CL_Area6,0);
-        UTIL.ObjetoVisible(R.id.Principal_CL_Area2,0);
-        UTIL.ObjetoVisible(R.id.Principal_CL_Area6,0);
+        UTIL.ObjetoVisible(R.id.Principal_CL_Area2,View.VISIBLE);
+        UTIL.ObjetoVisible(R.id.Principal_CL_Area6,View.VISIBLE);
         if (VAR.getEntornoActual() == VAR.get_ENTORNO_CAMBIATASA() )
             UTIL.TextoCasilla(R.id.Principal_TV_Titulo,Contexto.getResources().getString(R.string.forms_actualizaciontasa));
         InicializoCambioParametro();
@@ -133,91 +133,91 @@ public class Manejador_CambioParametro {
 
     private void MuestroCambioParametroHasta() {
         if (CantidadCasillas >= 1 ) {
-            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta01,0);
-            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla01,0);
+            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta01,View.VISIBLE);
+            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla01,View.VISIBLE);
             UTIL.TextoCasilla(R.id.Principal_ET_Casilla01,vacia);
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta01,0);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla01,0);
         }
         if (CantidadCasillas >= 2 ) {
-            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta02,0);
-            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla02,0);
+            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta02,View.VISIBLE);
+            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla02,View.VISIBLE);
             UTIL.TextoCasilla(R.id.Principal_ET_Casilla02,vacia);
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta02,0);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla02,0);
         }
         if (CantidadCasillas >= 3 ) {
-            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta03,0);
-            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla03,0);
+            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta03,View.VISIBLE);
+            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla03,View.VISIBLE);
             UTIL.TextoCasilla(R.id.Principal_ET_Casilla03,vacia);
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta03,0);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla03,0);
         }
         if (CantidadCasillas >= 4) {
-            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta04,0);
-            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla04,0);
+            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta04,View.VISIBLE);
+            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla04,View.VISIBLE);
             UTIL.TextoCasilla(R.id.Principal_ET_Casilla04,vacia);
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta04,0);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla04,0);
         }
         if (CantidadCasillas >= 5) {
-            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta05,0);
-            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla05,0);
+            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta05,View.VISIBLE);
+            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla05,View.VISIBLE);
             UTIL.TextoCasilla(R.id.Principal_ET_Casilla05,vacia);
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta05,0);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla05,0);
         }
         if (CantidadCasillas >= 6) {
-            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta06,0);
-            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla06,0);
+            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta06,View.VISIBLE);
+            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla06,View.VISIBLE);
             UTIL.TextoCasilla(R.id.Principal_ET_Casilla06,vacia);
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta06,0);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla06,0);
         }
         if (CantidadCasillas >= 7) {
-            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta07,0);
-            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla07,0);
+            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta07,View.VISIBLE);
+            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla07,View.VISIBLE);
             UTIL.TextoCasilla(R.id.Principal_ET_Casilla07,vacia);
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta07,0);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla07,0);
         }
         if (CantidadCasillas >= 8) {
-            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta08,0);
-            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla08,0);
+            UTIL.ObjetoVisible(R.id.Principal_TV_Etiqueta08,View.VISIBLE);
+            UTIL.ObjetoVisible(R.id.Principal_ET_Casilla08,View.VISIBLE);
             UTIL.TextoCasilla(R.id.Principal_ET_Casilla08,vacia);
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta08,0);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla08,0);
         }
 
-        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta01) == 4) {
+        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta01) == View.INVISIBLE) {
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta01, 1);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla01, 1);
         }
-        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta02) == 4) {
+        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta02) == View.INVISIBLE) {
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta02, 1);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla02, 1);
         }
-        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta03) == 4) {
+        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta03) == View.INVISIBLE) {
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta03, 1);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla03, 1);
         }
-        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta04) == 4) {
+        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta04) == View.INVISIBLE) {
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta04, 1);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla04, 1);
         }
-        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta05) == 4) {
+        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta05) == View.INVISIBLE) {
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta05, 1);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla05, 1);
         }
-        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta06) == 4) {
+        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta06) == View.INVISIBLE) {
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta06, 1);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla06, 1);
         }
-        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta07) == 4) {
+        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta07) == View.INVISIBLE) {
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta07, 1);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla07, 1);
         }
-        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta08) == 4) {
+        if(UTIL.EstaVisible(R.id.Principal_TV_Etiqueta08) == View.INVISIBLE) {
             UTIL.setObjetoHeight(R.id.Principal_TV_Etiqueta08, 1);
             UTIL.setObjetoHeight(R.id.Principal_ET_Casilla08, 1);
         }
@@ -601,19 +601,19 @@ public class Manejador_CambioParametro {
     private void EstadoFormularioCambioParametro(boolean est) {
         setModoEdicion(est);
         UTIL.TablaEnable(R.id.Principal_TL_tabla1,(!est));
-        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla02) == 0)
+        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla02) == View.VISIBLE)
             UTIL.ObjetoEnable(R.id.Principal_ET_Casilla02,est);
-        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla03) == 0)
+        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla03) == View.VISIBLE)
             UTIL.ObjetoEnable(R.id.Principal_ET_Casilla03,est);
-        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla04) == 0)
+        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla04) == View.VISIBLE)
             UTIL.ObjetoEnable(R.id.Principal_ET_Casilla04,est);
-        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla05) == 0)
+        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla05) == View.VISIBLE)
             UTIL.ObjetoEnable(R.id.Principal_ET_Casilla05,est);
-        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla06) == 0)
+        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla06) == View.VISIBLE)
             UTIL.ObjetoEnable(R.id.Principal_ET_Casilla06,est);
-        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla07) == 0)
+        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla07) == View.VISIBLE)
             UTIL.ObjetoEnable(R.id.Principal_ET_Casilla07,est);
-        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla08) == 0)
+        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla08) == View.VISIBLE)
             UTIL.ObjetoEnable(R.id.Principal_ET_Casilla08,est);
         UTIL.ObjetoEnable(R.id.Principal_IV_Lupa,(!est));
         UTIL.BotonEnable(R.id.Login_AB_Cerrar,(!est));
@@ -622,7 +622,7 @@ public class Manejador_CambioParametro {
         UTIL.BotonEnable(R.id.Login_AB_Eliminar,(!est));
         UTIL.BotonEnable(R.id.Login_AB_Modificar,(!est));
         UTIL.BotonEnable(R.id.Login_AB_Agregar,(!est));
-        if (UTIL.EstaVisible(R.id.Principal_CL_Check01) == 0)
+        if (UTIL.EstaVisible(R.id.Principal_CL_Check01) == View.VISIBLE)
             UTIL.ObjetoEnable(R.id.Principal_CL_Check01,est);
     }
 
@@ -800,7 +800,7 @@ public class Manejador_CambioParametro {
 
     private boolean RevisoCampoVacio(int id) {
         boolean res = true;
-        if (UTIL.EstaVisible(id) == 0) {
+        if (UTIL.EstaVisible(id) == View.VISIBLE) {
             if (UTIL.getTextoCasilla(id).equals(vacia)) {
                 res = false;
                 UTIL.setFoco(id);
@@ -817,7 +817,7 @@ public class Manejador_CambioParametro {
 
     private void GuardoValoresCambioParametro() {
         String C01 = "";
-        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla01) == 0) C01 = ObtengoCampoCambioParametro(0);
+        if (UTIL.EstaVisible(R.id.Principal_ET_Casilla01) == View.VISIBLE) C01 = ObtengoCampoCambioParametro(0);
 
         String SQL = "";
         if (VAR.getEntornoActual() == VAR.get_ENTORNO_CAMBIATASA()) {

@@ -769,7 +769,7 @@ public class Manejador_Maestro {
 
         SQL="Delete * from " + LaTabla + " where Código=" + C01 + ";";
 
-        Ejecutar(SQL, "/upd4t3", 4, VAR.getEntornoActual(),0);
+        Ejecutar(SQL, VAR.getI_UPDATE(), 4, VAR.getEntornoActual(),0);
 
     }
 

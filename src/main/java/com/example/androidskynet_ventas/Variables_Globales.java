@@ -113,9 +113,7 @@ public class Variables_Globales
 
     public int getTamanoFuente()
     {
-        // Returns a literal 15 rather than FUENTE_TEXTO, so changing one of them does not change
-        // the other.
-        return 15;
+        return FUENTE_TEXTO;
     }
     /**
      * All Double fields stay null until their setter is called. Their getters then return null,
@@ -669,9 +667,6 @@ public class Variables_Globales
     String I_ALMACEN;
     String I_PRECIO;
 
-    /**
-     * Kept in step with the literal returned by getTamanoFuente, which does not read this field.
-     */
     final int FUENTE_TEXTO = 15;
     final int ENTORNO_NINGUNO = 0;
     final int ENTORNO_ALICUOTAS = 1;
