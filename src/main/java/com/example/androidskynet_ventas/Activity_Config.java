@@ -68,8 +68,8 @@ public class Activity_Config extends AppCompatActivity {
         TextoCasilla(R.id.Config_ET_VendedorPredeterminado, extras.getString("vendedorunico"));
 
         CheckBox chk_noimprimircomandas, chk_noverestadomesas;
-        chk_noimprimircomandas = (CheckBox) findViewById(R.id.config_noimprimircomandas);
-        chk_noverestadomesas = (CheckBox) findViewById(R.id.config_noverestadomesas);
+        chk_noimprimircomandas = findViewById(R.id.config_noimprimircomandas);
+        chk_noverestadomesas = findViewById(R.id.config_noverestadomesas);
 
         InicializoPermisos();
 
@@ -78,7 +78,7 @@ public class Activity_Config extends AppCompatActivity {
     }
 
     private void InicializoBotones() {
-        btnAceptar = (AppCompatButton) findViewById(R.id.Login_AB_Aceptar);
+        btnAceptar = findViewById(R.id.Login_AB_Aceptar);
         btnAceptar.setOnClickListener(view -> {
             // Only close when the data passed validation, so the message stays visible
             if (Guardar()) {
@@ -86,7 +86,7 @@ public class Activity_Config extends AppCompatActivity {
             }
         });
 
-        btnCancelar = (AppCompatButton) findViewById(R.id.Login_AB_Cancelar);
+        btnCancelar = findViewById(R.id.Login_AB_Cancelar);
         btnCancelar.setOnClickListener(view -> {
             finish();
         });

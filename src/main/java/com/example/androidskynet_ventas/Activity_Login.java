@@ -149,7 +149,7 @@ public class Activity_Login extends AppCompatActivity {
 
     private void InicializoImagenes()
     {
-        imgIcono=(ImageView) findViewById(R.id.Login_IV_Icono);
+        imgIcono=findViewById(R.id.Login_IV_Icono);
         imgIcono.setOnClickListener(v -> {
             String url="https://actualizaciones.example/Descarga/androidskynetventas/J000001_inicial.php?version="+versionName;
 
@@ -159,12 +159,12 @@ public class Activity_Login extends AppCompatActivity {
 
         });
 
-        imgEquis=(ImageView) findViewById(R.id.Login_IV_Equis);
+        imgEquis=findViewById(R.id.Login_IV_Equis);
         imgEquis.setOnClickListener(v -> {
             finish();
         });
 
-        ImgConfig=(ImageView) findViewById(R.id.Login_IV_Config);
+        ImgConfig=findViewById(R.id.Login_IV_Config);
         ImgConfig.setOnClickListener(v -> {
 
             MuestroConfiguracion();
@@ -175,7 +175,7 @@ public class Activity_Login extends AppCompatActivity {
 
     private void InicializoBotones()
     {
-        btnAceptar=(AppCompatButton) findViewById(R.id.Login_AB_Aceptar);
+        btnAceptar=findViewById(R.id.Login_AB_Aceptar);
         btnAceptar.setOnClickListener(v -> {
 
             if (getTextoCasilla(R.id.Login_ET_Usuario).equals(vacia))
@@ -196,7 +196,7 @@ public class Activity_Login extends AppCompatActivity {
 
         });
 
-        btnCancelar=(AppCompatButton) findViewById(R.id.Login_AB_Cancelar);
+        btnCancelar=findViewById(R.id.Login_AB_Cancelar);
         btnCancelar.setOnClickListener(v -> {
 
             finish();
@@ -206,7 +206,7 @@ public class Activity_Login extends AppCompatActivity {
 
     private void InicializoEtiquetas()
     {
-        TextView EtiquetaVersion=(TextView) findViewById(R.id.Login_TV_Version);
+        TextView EtiquetaVersion=findViewById(R.id.Login_TV_Version);
         EtiquetaVersion.setTextColor(getResources().getColor(R.color.pcss_grisclaro));
         EtiquetaVersion.setOnClickListener(v -> {
 
@@ -434,25 +434,25 @@ public class Activity_Login extends AppCompatActivity {
 
     private void TextoBoton(int id,String Texto)
     {
-        AppCompatButton UI=(AppCompatButton) findViewById(id);
+        AppCompatButton UI=findViewById(id);
         UI.setText(Texto);
     }
 
     private void TextoCasilla(int id,String Texto)
     {
-        TextView UI=(TextView)findViewById(id);
+        TextView UI=findViewById(id);
         UI.setText(Texto);
     }
 
     private void TextoCasillaHint(int id,String Texto)
     {
-        TextView UI=(TextView)findViewById(id);
+        TextView UI=findViewById(id);
         UI.setHint(Texto);
     }
 
     private String getTextoCasilla(int id)
     {
-        TextView UI=(TextView)findViewById(id);
+        TextView UI=findViewById(id);
         return UI.getText().toString();
     }
 
@@ -496,7 +496,7 @@ public class Activity_Login extends AppCompatActivity {
 
     private void ObjetoImagen(int id,int img)
     {
-        ImageView obj=(ImageView)findViewById(id);
+        ImageView obj=findViewById(id);
         obj.setImageResource(img);
     }
 
@@ -504,13 +504,13 @@ public class Activity_Login extends AppCompatActivity {
     {
         if (caso==1)
         {
-            TextView obj=(TextView)findViewById(id);
+            TextView obj=findViewById(id);
             obj.setTextSize(TypedValue.COMPLEX_UNIT_SP,tam);
         }
 
         if (caso==2)
         {
-            EditText obj=(EditText)findViewById(id);
+            EditText obj=findViewById(id);
             obj.setTextSize(TypedValue.COMPLEX_UNIT_SP,tam);
         }
     }
@@ -640,7 +640,7 @@ public class Activity_Login extends AppCompatActivity {
         int dptop=convertDpToPixel(top,this);
         int dpright=convertDpToPixel(right,this);
         int dpbottom=convertDpToPixel(bottom,this);
-        View UI=(View)findViewById(id);
+        View UI=findViewById(id);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)UI.getLayoutParams();
         params.setMargins(dpleft,dptop,dpright,dpbottom);
         UI.setLayoutParams(params);

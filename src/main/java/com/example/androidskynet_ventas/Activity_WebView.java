@@ -14,7 +14,7 @@ public class Activity_WebView extends AppCompatActivity {
         setContentView(R.layout.activity_web_view);
 
         // la página de actualización se muestra dentro de la app, no en el navegador
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
     }

@@ -478,7 +478,7 @@ public class Manejador_CambioParametro {
         builder = new AlertDialog.Builder(Contexto, RStyle);
         LayoutInflater inflater = Parent.getLayoutInflater();
         @SuppressLint("ResourceType") View customLayout = inflater.inflate(DialogStyle, null);
-        @SuppressLint("ResourceType") EditText editText = (EditText) customLayout.findViewById(CasillaId);
+        @SuppressLint("ResourceType") EditText editText = customLayout.findViewById(CasillaId);
         if  (tipo == 3){
             editText.setVisibility(View.VISIBLE);
             builder.setView(customLayout);

@@ -947,7 +947,7 @@ public class Manejador_Maestro {
         TableRow tableRow = null;
         TextView columsView =null;
         setFilaAnterior(0);
-        TableLayout tableLayout = (TableLayout) Parent.findViewById(TableLay);
+        TableLayout tableLayout = Parent.findViewById(TableLay);
         tableLayout.removeAllViews();
         setFilaAnterior(0);
 
@@ -1059,7 +1059,7 @@ public class Manejador_Maestro {
                 public boolean handleMessage(Message message) {
                     switch (message.what) {
                         case 1:
-                            JSONObject jObject = UTIL.parseJson((String) message.obj.toString());
+                            JSONObject jObject = UTIL.parseJson(message.obj.toString());
                             try {
                                 String Respuesta = UTIL.getJsonStringValue(jObject, "respuesta");
                                 if (Respuesta.equals("")) Respuesta = "{}";
@@ -1121,7 +1121,7 @@ public class Manejador_Maestro {
                         case 2:
                             UI_Estado(true);
                             setClickeando(false);
-                            jObject = UTIL.parseJson((String) message.obj.toString());
+                            jObject = UTIL.parseJson(message.obj.toString());
                             MensajeTemporal(Contexto.getString(R.string.app_msg_nohayrespuesta));
                             break;
                         default:
@@ -1147,31 +1147,31 @@ public class Manejador_Maestro {
     }
 
     private void CreoBotonesMaestro() {
-        AppCompatButton BM_Cerrar = (AppCompatButton)  Parent.findViewById(R.id.Login_AB_Cerrar);
+        AppCompatButton BM_Cerrar = Parent.findViewById(R.id.Login_AB_Cerrar);
         BM_Cerrar.setOnClickListener(v -> {
             if (!Clickeando) CierroTodos();
         });
 
-        AppCompatButton BM_Cancelar = (AppCompatButton)  Parent.findViewById(R.id.Login_AB_Cancelar);
+        AppCompatButton BM_Cancelar = Parent.findViewById(R.id.Login_AB_Cancelar);
         BM_Cancelar.setOnClickListener(v -> {
             RestituyoValoresCasillasMaestro(getFilaActual());
             EstadoFormularioMaestro(false);
         });
 
-        AppCompatButton BM_Guardar = (AppCompatButton)  Parent.findViewById(R.id.Login_AB_Guardar);
+        AppCompatButton BM_Guardar = Parent.findViewById(R.id.Login_AB_Guardar);
         BM_Guardar.setOnClickListener(v -> {
             boolean res = EvaluoCamposVaciosMaestro();
             if (res == false) MensajeTemporal(UTIL.GetCad( R.string.maestro_mensaje_llenetodo));
             if (res == true) GuardoValoresMaestro();
         });
 
-        AppCompatButton BM_Eliminar = (AppCompatButton)  Parent.findViewById(R.id.Login_AB_Eliminar);
+        AppCompatButton BM_Eliminar = Parent.findViewById(R.id.Login_AB_Eliminar);
         BM_Eliminar.setOnClickListener(v -> {
             if (this.getCantidadRegistros()>0) MessageBoxEsp(UTIL.GetCad(R.string.app_main_atencion),UTIL.GetCad(R.string.app_main_eliminar), Contexto, 2, 1, 0);
             else MensajeTemporal(UTIL.GetCad(R.string.app_main_seleccioneregistro));
         });
 
-        AppCompatButton BM_Modificar = (AppCompatButton)  Parent.findViewById(R.id.Login_AB_Modificar);
+        AppCompatButton BM_Modificar = Parent.findViewById(R.id.Login_AB_Modificar);
         BM_Modificar.setOnClickListener(v -> {
             if (this.getCantidadRegistros()>0) {
                 this.setModoAgregando(false);
@@ -1179,7 +1179,7 @@ public class Manejador_Maestro {
             } else MensajeTemporal(UTIL.GetCad(R.string.app_main_seleccioneregistro));
         });
 
-        AppCompatButton BM_Agregar = (AppCompatButton)  Parent.findViewById(R.id.Login_AB_Agregar);
+        AppCompatButton BM_Agregar = Parent.findViewById(R.id.Login_AB_Agregar);
         BM_Agregar.setOnClickListener(v -> {
             VacioCamposMaestrosHasta();
             this.setModoAgregando(true);

@@ -92,7 +92,7 @@ public class Utilidades_Generales {
 
     //Activo/Desactivo boton
     public void BotonEnable(int id, boolean caso) {
-        AppCompatButton Obj = (AppCompatButton) Parent.findViewById(id);
+        AppCompatButton Obj = Parent.findViewById(id);
         Obj.setEnabled(caso);
         if (caso) {
             Obj.setBackgroundDrawable(Contexto.getDrawable(R.drawable.rounded_button));
@@ -103,7 +103,7 @@ public class Utilidades_Generales {
 
     //Activo/Desactivo tabla
     public  void TablaEnable(int id, Boolean caso) {
-        TableLayout Obj = (TableLayout) Parent.findViewById(id);
+        TableLayout Obj = Parent.findViewById(id);
         int cuenta = Obj.getChildCount();
         for (int kk = 0; kk < cuenta; kk++) {
             Obj.getChildAt(kk).setEnabled(caso);
@@ -114,13 +114,13 @@ public class Utilidades_Generales {
 
     //Devuelve el estado de un CheckBox
     public  boolean getCheckValue(int id) {
-        CheckBox Obt = (CheckBox) Parent.findViewById(id);
+        CheckBox Obt = Parent.findViewById(id);
         return Obt.isChecked();
     }
 
     //Establezco el estado de un Checkbox
     public  void setCheckValue(int id, boolean est) {
-        CheckBox Obt = (CheckBox) Parent.findViewById(id);
+        CheckBox Obt = Parent.findViewById(id);
         Obt.setChecked(est);
     }
 
@@ -171,12 +171,12 @@ public class Utilidades_Generales {
 
     //SETEO EL VALOR DE UN CASILLA DE TEXTO (textbox)
     public  void TextoCasilla(int id, String Texto) {
-        TextView UI = (TextView) Parent.findViewById(id);
+        TextView UI = Parent.findViewById(id);
         UI.setText(Texto);
     }
 
     public  String getTextoCasilla(int id) {
-        TextView UI = (TextView) Parent.findViewById(id);
+        TextView UI = Parent.findViewById(id);
         return UI.getText().toString();
     }
 
@@ -188,30 +188,30 @@ public class Utilidades_Generales {
 
     //SETEO EL HINT DE UN CASILLA DE TEXTO (textbox)
     public  void TextoCasillaHint(int id, String Texto) {
-        TextView UI = (TextView) Parent.findViewById(id);
+        TextView UI = Parent.findViewById(id);
         UI.setHint(Texto);
     }
 
     //SETEO EL TEXTO DE UN BOTON
     public  void TextoBoton(int id, String Texto) {
-        AppCompatButton UI = (AppCompatButton) Parent.findViewById(id);
+        AppCompatButton UI = Parent.findViewById(id);
         UI.setText(Texto);
     }
 
 //Setea el esrource de imagen en base a un id
     public  void ObjetoImagen(int id, int img) {
-        ImageView obj = (ImageView) Parent.findViewById(id);
+        ImageView obj = Parent.findViewById(id);
         obj.setImageResource(img);
     }
 
     //Establece fuente para los TextViews en SP
     public  void ObjetoTamanoFuente(int id, int tam, int caso) {
         if (caso == 1) {
-            TextView obj = (TextView) Parent.findViewById(id);
+            TextView obj = Parent.findViewById(id);
             obj.setTextSize(TypedValue.COMPLEX_UNIT_SP, tam);
         }
         if (caso == 2) {
-            EditText obj = (EditText) Parent.findViewById(id);
+            EditText obj = Parent.findViewById(id);
             obj.setTextSize(TypedValue.COMPLEX_UNIT_SP, tam);
         }
     }
@@ -451,12 +451,12 @@ public class Utilidades_Generales {
 
     //Establece el tamano de fuente de un TextView / EditText
     public void setFuenteTV(int id, int Tamano) {
-        TextView tv = (TextView) Parent.findViewById(id);
+        TextView tv = Parent.findViewById(id);
         tv.setTextSize(Tamano);
     }
 
     public void setFuenteET(int id, int Tamano) {
-        EditText tv = (EditText) Parent.findViewById(id);
+        EditText tv = Parent.findViewById(id);
         tv.setTextSize(Tamano);
     }
 }
