@@ -391,8 +391,7 @@ public class Activity_Login extends AppCompatActivity {
             ConectorJsonParser RespParser=new ConectorJsonParser();
             ConectorRepository Resp=new ConectorRepository(RespParser, backgroundExecutor, resultHandler,cadUsuario,cadClave, cadUrl,cadDba,cadAppl,cadAcc,cadQwe,cadPort);
             ConectorViewData Conex=new ConectorViewData(Resp);
-            String link="";
-            Conex.HacerRequest(link,"", resultHandler,getBaseContext());
+            Conex.HacerRequest("","", resultHandler,getBaseContext());
             // el hilo termina al acabar el pedido
             backgroundExecutor.shutdown();
         }

@@ -189,7 +189,7 @@ public class ConectorRepository {
             if (r>0) {
                 // tengo consulta exitosa
 
-                Respuesta = res.toString();
+                Respuesta = res;
 
                 // translado acentos
                 Respuesta = Respuesta.replace("|a" , "á");

@@ -380,7 +380,7 @@ public class Manejador_CambioParametro {
                                 Log.d("Monitoreo conex","Respuesta: "+Respuesta);
                                 if (Respuesta.equals("{[n0]}") || Respuesta.equals("[\"n0\"]")) {
                                     lista.clear();
-                                    MensajeTemporal(Respuesta.toString());
+                                    MensajeTemporal(Respuesta);
                                     setClickeando(false);
                                     UI_Estado(true);
                                 }
@@ -444,8 +444,7 @@ public class Manejador_CambioParametro {
                     resultHandler,cadUsuario,cadClave,cadUrl, cadDba, cadAppl, cadAcc,
                     cadQwe,cadPort);
             ConectorViewData Conex = new ConectorViewData(Resp);
-            String link = "";
-            Conex.HacerRequest(link,"",resultHandler,Parent.getBaseContext());
+            Conex.HacerRequest("","",resultHandler,Parent.getBaseContext());
             // el hilo termina al acabar el pedido
             backgroundExecutor.shutdown();
 
@@ -627,7 +626,6 @@ public class Manejador_CambioParametro {
     }
 
     private void MontoTabla(String[][] Arreglo,int Filas,int TableLay,int caso,int Columnas){
-        Context context = Contexto;
         setFilaAnterior(0);
         TableLayout tableLayout = Parent.findViewById(TableLay);
         tableLayout.removeAllViews();
@@ -641,11 +639,10 @@ public class Manejador_CambioParametro {
             if (i == 0)
                 tableRow.setVisibility(View.INVISIBLE);
             Log.d("Monitoreo conex","Fila: "+String.valueOf(i));
-            TableRow row = tableRow;
             tableRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    row.setFocusable(true);
+                    tableRow.setFocusable(true);
                 }
             });
             for (int j = 0; j < Columnas; j++) {
@@ -682,8 +679,7 @@ public class Manejador_CambioParametro {
             public boolean onTouch(View v, MotionEvent m) {
                 if (!Clickeando){
                     if (!ModoEdicion) {
-                        int pos = v.getId();
-                        pos = pos - 1;
+                        int pos = v.getId() - 1;
                         Clickeando = true;
                         tableLayout.getChildAt(getFilaAnterior()).setBackgroundColor(
                                 Contexto.getResources().getColor(R.color.pcss_blanco));
@@ -705,8 +701,7 @@ public class Manejador_CambioParametro {
             @Override
             public void onClick(View v) {
                 if (!ModoEdicion) {
-                    int pos = v.getId();
-                    pos = pos - 1;
+                    int pos = v.getId() - 1;
                     Clickeando = true;
                     tableLayout.getChildAt(getFilaAnterior()).setBackgroundColor(
                             Contexto.getResources().getColor(R.color.pcss_blanco));
@@ -811,7 +806,6 @@ public class Manejador_CambioParametro {
 
     private boolean EvaluoCamposVaciosCambioParametro() {
         boolean res = RevisoCampoVacio(R.id.Principal_ET_Casilla01);
-        if (!res) return res;
         return res;
     }
 
@@ -823,7 +817,7 @@ public class Manejador_CambioParametro {
         if (VAR.getEntornoActual() == VAR.get_ENTORNO_CAMBIATASA()) {
             String Tasa;
             try {
-                Tasa = new java.math.BigDecimal(String.valueOf(UTIL.sustituyoComa(C01)).trim()).toPlainString();
+                Tasa = new java.math.BigDecimal(UTIL.sustituyoComa(C01).trim()).toPlainString();
             } catch (NumberFormatException e) {
                 UTIL.setFoco(R.id.Principal_ET_Casilla01);
                 MensajeTemporal(UTIL.GetCad(R.string.maestro_mensaje_llenetodo));

@@ -742,8 +742,8 @@ public class Manejador_Maestro {
     private void UI_Estado(boolean est) {
 
         int notValor,Valor;
-        if (est==true) {  notValor=View.INVISIBLE;  Valor=View.VISIBLE;  Valor=View.VISIBLE; }
-        else {  notValor=View.VISIBLE; Valor=View.INVISIBLE; Valor=View.INVISIBLE; }
+        if (est==true) {  notValor=View.INVISIBLE;  Valor=View.VISIBLE; }
+        else {  notValor=View.VISIBLE; Valor=View.INVISIBLE; }
 
         UTIL.ObjetoVisible(R.id.Principal_CL_AreaEspera, notValor);
         UTIL.ObjetoVisible(R.id.Principal_CL_Area1, Valor);
@@ -943,7 +943,6 @@ public class Manejador_Maestro {
     // arreglo SOLO PARA CADENA de caracteres, cargar una matriz
     private void MontoTabla(String[][] Arreglo, int Filas, int TableLay, int caso, int Columnas) {
 
-        Context context = Contexto;
         TableRow tableRow = null;
         TextView columsView =null;
         setFilaAnterior(0);
@@ -1067,7 +1066,7 @@ public class Manejador_Maestro {
 
                                 if (Respuesta.equals("{[n0]}") || Respuesta.equals("[\"n0\"]")) {
                                     lista.clear();
-                                    MensajeTemporal(Respuesta.toString());
+                                    MensajeTemporal(Respuesta);
                                     setClickeando(false);
                                     UI_Estado(true);
                                 }
@@ -1088,18 +1087,18 @@ public class Manejador_Maestro {
                                         Log.d("Monitoreo conex", "Caso 1: " + Respuesta);
                                         JSONArray Datos = new JSONArray(UTIL.getJsonStringValue(jObject, "respuesta"));
                                         ResuelvoRespuesta(Datos, Caso, Columnas);
-                                        if (Caso == 1) MontoListaFormularioMaestro(Caso, Columnas);
+                                        MontoListaFormularioMaestro(Caso, Columnas);
                                         setClickeando(false);
                                     }
 
                                     // modificación
-                                    if ((Caso == 2) && (Respuesta.equals("[\"s1\"]")) && (Caso == 2)) {
+                                    if ((Caso == 2) && (Respuesta.equals("[\"s1\"]"))) {
                                         AsientoCasillasEnTablaMaestro();
                                         EstadoFormularioMaestro(false);
                                     }
 
                                     // inserción
-                                    if ((Caso == 3) && (Respuesta.substring(0,3).equals("[\"s")) && (Caso == 3)) {
+                                    if ((Caso == 3) && (Respuesta.substring(0,3).equals("[\"s"))) {
                                         AgregoFilaTablaMaestro(Entorno);
                                         PongoValorCelda(0,Respuesta.substring(3,Respuesta.length()-2));
                                         AsientoCasillasEnTablaMaestro();
@@ -1136,8 +1135,7 @@ public class Manejador_Maestro {
                     backgroundExecutor,
                     resultHandler, cadUsuario, cadClave, cadUrl, cadDba, cadAppl, cadAcc, cadQwe, cadPort);
             ConectorViewData Conex = new ConectorViewData(Resp);
-            String link = "";
-            Conex.HacerRequest(link, "", resultHandler, Parent.getBaseContext());
+            Conex.HacerRequest("", "", resultHandler, Parent.getBaseContext());
             // el hilo termina al acabar el pedido
             backgroundExecutor.shutdown();
 

@@ -97,7 +97,7 @@ public class SynccCon {
 
         }
 
-        return  respuesta.toString();
+        return  respuesta;
     }
 
     // valor codificado para el cuerpo del formulario, un byte por caracter como writeBytes

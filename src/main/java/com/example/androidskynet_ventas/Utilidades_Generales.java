@@ -129,7 +129,6 @@ public class Utilidades_Generales {
         Resources resources = context.getResources();
 
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        metrics = context.getResources().getDisplayMetrics();
         double res = dp * (metrics.densityDpi / 160f);
         return (int) res;
     }
