@@ -224,7 +224,7 @@ public class ServidorDatos {
         return s;
     }
 
-    // Inverso de Syncc.Apl: resta el dígito k de la llave al carácter k, dentro de su rango.
+    // Inverso de Syncc.Aplico: resta el dígito k de la llave al carácter k, dentro de su rango.
     String Desplazo(String cad) {
         StringBuilder sb = new StringBuilder();
         for (int k = 0; k < cad.length(); k++) {

@@ -306,15 +306,15 @@ public class Activity_Login extends AppCompatActivity {
         UI_Estado(false);
         try
         {
-            Syncc ASE=new Syncc();
-            ASE.onCreate(LLaveInterna,LLaveExterna);
+            Syncc Corrimiento=new Syncc();
+            Corrimiento.onCreate(LLaveInterna,LLaveExterna);
 
-            String cadUsuario= ASE.Apl(Login);
-            String cadClave= ASE.Apl(Password);
-            String cadDba=ASE.Apl("Base de Datos.dba");
-            String cadAppl=ASE.Apl("APP_ID_PLACEHOLDER");
+            String cadUsuario= Corrimiento.Aplico(Login);
+            String cadClave= Corrimiento.Aplico(Password);
+            String cadDba=Corrimiento.Aplico("Base de Datos.dba");
+            String cadAppl=Corrimiento.Aplico("APP_ID_PLACEHOLDER");
             String cadAcc=Func;
-            String cadQwe=ASE.Apl(SQL);
+            String cadSql=Corrimiento.Aplico(SQL);
             String cadUrl=URLServidor;
             int cadPort=Puerto;
             ExecutorService backgroundExecutor = Executors.newSingleThreadScheduledExecutor();
@@ -389,7 +389,7 @@ public class Activity_Login extends AppCompatActivity {
             });
 
             ConectorJsonParser RespParser=new ConectorJsonParser();
-            ConectorRepository Resp=new ConectorRepository(RespParser, backgroundExecutor, resultHandler,cadUsuario,cadClave, cadUrl,cadDba,cadAppl,cadAcc,cadQwe,cadPort);
+            ConectorRepository Resp=new ConectorRepository(RespParser, backgroundExecutor, resultHandler,cadUsuario,cadClave, cadUrl,cadDba,cadAppl,cadAcc,cadSql,cadPort);
             ConectorViewData Conex=new ConectorViewData(Resp);
             Conex.HacerRequest("","", resultHandler,getBaseContext());
             // el hilo termina al acabar el pedido

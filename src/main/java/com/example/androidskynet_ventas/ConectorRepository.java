@@ -30,7 +30,7 @@ public class ConectorRepository {
     private final  String cadDba;
     private final  String cadAppl;
     private final  String cadAcc;
-    private final  String cadQwe;
+    private final  String cadSql;
     private int cadPort;
 
     public ConectorRepository(ConectorJsonParser val,Executor executor, Handler resultHandler) {
@@ -48,14 +48,14 @@ public class ConectorRepository {
         this.cadDba =  "";
         this.cadAppl =  "";
         this.cadAcc =  "";
-        this.cadQwe =  "";
+        this.cadSql =  "";
         this.cadPort =  0;
 
     }
 
     public ConectorRepository(ConectorJsonParser val, Executor executor, Handler resultHandler,
                              String cadusuario,String cadclave,String cadurl,
-                             String caddba,String cadabb,String cadp01,String cadp02,
+                             String caddba,String cadappl,String cadacc,String cadsql,
                              int cadport) {
 
         //configuro para modo pcss
@@ -69,9 +69,9 @@ public class ConectorRepository {
         this.cadClave =  cadclave;
         this.cadUrl =  cadurl;
         this.cadDba =  caddba;
-        this.cadAppl =  cadabb;
-        this.cadAcc =  cadp01;
-        this.cadQwe =  cadp02;
+        this.cadAppl =  cadappl;
+        this.cadAcc =  cadacc;
+        this.cadSql =  cadsql;
         this.cadPort =  cadport;
 
     }
@@ -162,28 +162,28 @@ public class ConectorRepository {
         try {
 
             String cadFuente = "0";
-            String cadAncho = "0";
+            String cadAlto = "0";
             // instancio clase sincc
-            SynccCon Dec = new SynccCon();
+            SynccCon Conexion = new SynccCon();
 
-            Dec.onCreate(
+            Conexion.onCreate(
                     cadUsuario,
                     cadClave,
                     cadUrl,
                     cadDba,
                     cadAppl,
                     cadAcc,
-                    cadQwe,
+                    cadSql,
                     cadPort,
                     cadFuente,
-                    cadAncho,
+                    cadAlto,
                     "0");
 
             // consulto
-            String res = Dec.tras();
+            String res = Conexion.Transmito();
 
             // traduzco la respuesta
-            int r = Dec.Trad(res);
+            int r = Conexion.Traduzco(res);
             String Respuesta;
 
             if (r>0) {

@@ -355,14 +355,14 @@ public class Manejador_CambioParametro {
             UI_Estado(false);
         try {
 
-            Syncc ASE = new Syncc();
-            ASE.onCreate(LLaveInterna,LLaveExterna);
-            String cadUsuario = ASE.Apl(CuentaPredeterminada);
-            String cadClave = ASE.Apl(ClaveGuardada);
-            String cadDba = ASE.Apl("Base de Datos.dba");
-            String cadAppl = ASE.Apl("APP_ID_PLACEHOLDER");
+            Syncc Corrimiento = new Syncc();
+            Corrimiento.onCreate(LLaveInterna,LLaveExterna);
+            String cadUsuario = Corrimiento.Aplico(CuentaPredeterminada);
+            String cadClave = Corrimiento.Aplico(ClaveGuardada);
+            String cadDba = Corrimiento.Aplico("Base de Datos.dba");
+            String cadAppl = Corrimiento.Aplico("APP_ID_PLACEHOLDER");
             String cadAcc = Func;
-            String cadQwe = ASE.Apl(SQL);
+            String cadSql = Corrimiento.Aplico(SQL);
             String cadUrl = URLServidor;
             int cadPort = Puerto;
 
@@ -442,7 +442,7 @@ public class Manejador_CambioParametro {
             ConectorJsonParser RespParser = new ConectorJsonParser();
             ConectorRepository Resp = new ConectorRepository(RespParser, backgroundExecutor,
                     resultHandler,cadUsuario,cadClave,cadUrl, cadDba, cadAppl, cadAcc,
-                    cadQwe,cadPort);
+                    cadSql,cadPort);
             ConectorViewData Conex = new ConectorViewData(Resp);
             Conex.HacerRequest("","",resultHandler,Parent.getBaseContext());
             // el hilo termina al acabar el pedido

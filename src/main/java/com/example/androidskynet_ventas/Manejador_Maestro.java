@@ -1034,21 +1034,21 @@ public class Manejador_Maestro {
     }
 
     private void Ejecutar(String SQL, String Func, int Caso, int Entorno, int Columnas) {
-        String cadUsuario, cadClave, cadDba, cadAppl, cadAcc, cadQwe;
+        String cadUsuario, cadClave, cadDba, cadAppl, cadAcc, cadSql;
         String cadUrl;
         int cadPort;
 
         if (Caso != 312312) this.UI_Estado(false);
 
         try {
-            Syncc ASE = new Syncc();
-            ASE.onCreate(this.LLaveInterna, this.LLaveExterna);
-            cadUsuario = ASE.Apl(this.CuentaPredeterminada);
-            cadClave = ASE.Apl(this.ClaveGuardada);
-            cadDba = ASE.Apl("Base de Datos.dba");
-            cadAppl = ASE.Apl("APP_ID_PLACEHOLDER");
+            Syncc Corrimiento = new Syncc();
+            Corrimiento.onCreate(this.LLaveInterna, this.LLaveExterna);
+            cadUsuario = Corrimiento.Aplico(this.CuentaPredeterminada);
+            cadClave = Corrimiento.Aplico(this.ClaveGuardada);
+            cadDba = Corrimiento.Aplico("Base de Datos.dba");
+            cadAppl = Corrimiento.Aplico("APP_ID_PLACEHOLDER");
             cadAcc = Func;
-            cadQwe = ASE.Apl(SQL);
+            cadSql = Corrimiento.Aplico(SQL);
             cadUrl = this.URLServidor;
             cadPort = this.Puerto;
 
@@ -1133,7 +1133,7 @@ public class Manejador_Maestro {
             ConectorRepository Resp = new ConectorRepository(
                     RespParser,
                     backgroundExecutor,
-                    resultHandler, cadUsuario, cadClave, cadUrl, cadDba, cadAppl, cadAcc, cadQwe, cadPort);
+                    resultHandler, cadUsuario, cadClave, cadUrl, cadDba, cadAppl, cadAcc, cadSql, cadPort);
             ConectorViewData Conex = new ConectorViewData(Resp);
             Conex.HacerRequest("", "", resultHandler, Parent.getBaseContext());
             // el hilo termina al acabar el pedido

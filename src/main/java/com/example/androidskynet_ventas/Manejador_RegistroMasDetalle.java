@@ -286,13 +286,13 @@ public class Manejador_RegistroMasDetalle {
     private void Ejecutar(String SQL, String Func, int Caso) {
         UI_Estado(false);
         try {
-            Syncc ASE = new Syncc();
-            ASE.onCreate(this.LLaveInterna, this.LLaveExterna);
-            String cadUsuario = ASE.Apl(this.CuentaPredeterminada);
-            String cadClave = ASE.Apl(this.ClaveGuardada);
-            String cadDba = ASE.Apl("Base de Datos.dba");
-            String cadAppl = ASE.Apl("APP_ID_PLACEHOLDER");
-            String cadQwe = ASE.Apl(SQL);
+            Syncc Corrimiento = new Syncc();
+            Corrimiento.onCreate(this.LLaveInterna, this.LLaveExterna);
+            String cadUsuario = Corrimiento.Aplico(this.CuentaPredeterminada);
+            String cadClave = Corrimiento.Aplico(this.ClaveGuardada);
+            String cadDba = Corrimiento.Aplico("Base de Datos.dba");
+            String cadAppl = Corrimiento.Aplico("APP_ID_PLACEHOLDER");
+            String cadSql = Corrimiento.Aplico(SQL);
 
             ExecutorService backgroundExecutor = Executors.newSingleThreadScheduledExecutor();
             // 1: respuesta recibida, 2: sin respuesta del servidor
@@ -318,7 +318,7 @@ public class Manejador_RegistroMasDetalle {
 
             ConectorJsonParser RespParser = new ConectorJsonParser();
             ConectorRepository Resp = new ConectorRepository(RespParser, backgroundExecutor, resultHandler,
-                    cadUsuario, cadClave, this.URLServidor, cadDba, cadAppl, Func, cadQwe, this.Puerto);
+                    cadUsuario, cadClave, this.URLServidor, cadDba, cadAppl, Func, cadSql, this.Puerto);
             ConectorViewData Conex = new ConectorViewData(Resp);
             Conex.HacerRequest("", "", resultHandler, Parent.getBaseContext());
             // el hilo termina al acabar el pedido

@@ -21,7 +21,7 @@ public class Syncc {
 
     }
 
-    public String Apl(String cad) {
+    public String Aplico(String cad) {
 
         String caracter, resultado = "";
         int pos;

@@ -17,11 +17,11 @@ public class SynccCon {
 
     private String Usuario;
     private String Password;
-    private String UrlDIr;
+    private String UrlDir;
     private String db;
     private String app;
     private String acc;
-    private String Qwe;
+    private String Sql;
     private Integer Port;
     private String Fuente;
     private String Ancho;
@@ -29,35 +29,35 @@ public class SynccCon {
 
     protected void onCreate(String T_Usuario,
                             String T_Password,
-                            String T_UrlDIr, String T_db, String T_app,
-                            String T_acc, String T_Qwe, int T_Port,String T_Fuente,String T_Alto,String T_Ancho )
+                            String T_UrlDir, String T_db, String T_app,
+                            String T_acc, String T_Sql, int T_Port,String T_Fuente,String T_Alto,String T_Ancho )
     {
         Usuario =T_Usuario;
         Password=T_Password;
-        UrlDIr  =T_UrlDIr;
+        UrlDir  =T_UrlDir;
         db  =T_db;
         app  =T_app;
         acc =T_acc;
-        Qwe =T_Qwe;
+        Sql =T_Sql;
         Port=T_Port;
         Fuente=T_Fuente;
         Ancho=T_Ancho;
         Alto=T_Alto;
     }
 
-    public String tras() {
+    public String Transmito() {
         String parametros="";
         String respuesta="";
 
 
         parametros =
-                "sql="+Codifico(Qwe) +"&db="+Codifico(db)
+                "sql="+Codifico(Sql) +"&db="+Codifico(db)
                         +"&app="+Codifico(app)
                         +"&user="+Codifico(Usuario)
                         +"&clave="+Codifico(Password);
 
 
-        Uri builtUri = Uri.parse(UrlDIr+":"+Port.toString()+acc).buildUpon().build();
+        Uri builtUri = Uri.parse(UrlDir+":"+Port.toString()+acc).buildUpon().build();
         URL url = null;
 
         HttpURLConnection conection;
@@ -109,7 +109,7 @@ public class SynccCon {
         }
     }
 
-    public  int Trad(String Resp) {
+    public  int Traduzco(String Resp) {
 
         int res=0;
         JSONArray json = null;
