@@ -400,23 +400,19 @@ public class Manejador_CambioParametro {
                                         JSONArray Datos = new JSONArray(UTIL.getJsonStringValue(jObject, "respuesta"));
                                         ResuelvoRespuestaCambioParametro(Datos, Caso,Columnas);
                                         Log.d("Monitoreo conex","Resolvio respuesta");
-                                        if (Caso == 1) {
-                                            MontoDatosCambioParametro(Caso, Columnas);
-                                        }
+                                        MontoDatosCambioParametro(Caso, Columnas);
                                         Log.d("Monitoreo conex","Monto datos");
                                         setClickeando(false);
                                     }
                                     if (Caso == 2) {
-                                        if (Respuesta.equals("[\"s1\"]"))
-                                        if (Caso == 2) {
+                                        if (Respuesta.equals("[\"s1\"]")) {
                                             AsientoCasillasEnCambioParametro();
                                             EstadoFormularioCambioParametro(false);
                                             MensajeTemporal(UTIL.GetCad(R.string.maestro_mensaje_listooperacionexitosa));
                                         }
                                     }
                                     if (Caso == 3) {
-                                        if (Respuesta.substring(0, 3).equals("[\"s"))
-                                        if (Caso == 3) {
+                                        if (Respuesta.substring(0, 3).equals("[\"s")) {
                                             AsientoCasillasEnCambioParametro();
                                             EstadoFormularioCambioParametro(false);
                                             setClickeando(false);
@@ -629,7 +625,6 @@ public class Manejador_CambioParametro {
         setFilaAnterior(0);
         TableLayout tableLayout = Parent.findViewById(TableLay);
         tableLayout.removeAllViews();
-        setFilaAnterior(0);
         for (int i = 0; i < Filas; i++) {
             TableRow tableRow = new TableRow(Parent.getApplicationContext());
             tableRow.setId(i);

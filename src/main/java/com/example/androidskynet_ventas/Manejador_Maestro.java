@@ -948,7 +948,6 @@ public class Manejador_Maestro {
         setFilaAnterior(0);
         TableLayout tableLayout = Parent.findViewById(TableLay);
         tableLayout.removeAllViews();
-        setFilaAnterior(0);
 
         for (int i = 0; i < Filas; i++) {
             tableRow = new TableRow(Parent.getApplicationContext());

@@ -73,8 +73,6 @@ public class SynccCon {
                     "application/x-www-form-urlencoded");
             conection.addRequestProperty("Connection", "close");
             conection.addRequestProperty("Accept-Encoding", "identity");
-            // Envia el post.
-            conection.setDoOutput(true);
             // Send request
             DataOutputStream wr = new DataOutputStream(conection.getOutputStream());
             wr.writeBytes(parametros);
